@@ -1,7 +1,7 @@
 package selvavio.cwc19_worldcup.adapter;
 
 import selvavio.cwc19_worldcup.R;
-import selvavio.cwc19_worldcup.activity.ScheduleDetailActivity;
+import selvavio.cwc19_worldcup.activity.TabScheduleDetail;
 import selvavio.cwc19_worldcup.config.CommonFunctions;
 import selvavio.cwc19_worldcup.config.Constants;
 import selvavio.cwc19_worldcup.model.TeamData;
@@ -66,7 +66,7 @@ public class TeamScheduleListAdapter extends RecyclerView.Adapter<TeamScheduleLi
             @Override
             public void onClick(View v) {
                 try {
-                    Intent scheduleDetailIntent = new Intent(mContext, ScheduleDetailActivity.class);
+                    Intent scheduleDetailIntent = new Intent(mContext, TabScheduleDetail.class);
                     scheduleDetailIntent.putExtra(Constants.scheduleTitle, item.team1_name + " vs " + item.team2_name + ", " + item.match_no);
                     scheduleDetailIntent.putExtra(Constants.scheduleData, new Gson().toJson(item));
 

@@ -12,7 +12,7 @@ public class Constants {
 
     public static final String WORLDCUP_START_DATE_TIME = "30-05-2019 15:00:00";
     public static final SimpleDateFormat COUNTER_TIME_FORMATTER =
-            new SimpleDateFormat("EEE, dd MMM yyyy HH:ss", Locale.getDefault());
+            new SimpleDateFormat("EEE, dd MMM yyyy HH:mm", Locale.getDefault());
     public static final SimpleDateFormat DATE_FORMATTER =
             new SimpleDateFormat("MMM dd,yyyy", Locale.getDefault());
 

@@ -1,0 +1,48 @@
+// Stand-in for Firebase Realtime Database (not served by any registry here): a path into the tree.
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+public class DatabaseReference {
+    private final JsonElement root;
+    private final String path;
+
+    DatabaseReference(JsonElement root, String path) {
+        this.root = root;
+        this.path = path;
+    }
+
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            // The database's rules allow reads only to a signed-in user.
+            if (FirebaseAuth.getInstance().getCurrentUser() == null) {
+                listener.onCancelled(new DatabaseError("Permission denied"));
+            } else {
+                listener.onDataChange(new DataSnapshot(node()));
+            }
+        });
+        return listener;
+    }
+
+    private JsonElement node() {
+        JsonElement node = root;
+        for (String key : path.split("/")) {
+            if (key.isEmpty()) continue;
+            if (node != null && node.isJsonObject()) {
+                node = node.getAsJsonObject().get(key);
+            } else if (node != null && node.isJsonArray() && key.matches("\\d{1,9}")) {
+                JsonArray array = node.getAsJsonArray();
+                int index = Integer.parseInt(key);
+                node = index < array.size() ? array.get(index) : null;
+            } else {
+                return null;
+            }
+        }
+        return node;
+    }
+}
