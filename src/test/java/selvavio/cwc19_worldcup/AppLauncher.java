@@ -1,31 +1,22 @@
 package selvavio.cwc19_worldcup;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as its host does (not a test: run it with the README's start command): Robolectric creates
- * the application the manifest names, the device gets its id, the launcher activity is found through the package manager, the main
+ * the application the manifest names, the launcher activity is found through the package manager, the main
  * looper runs, then the text on the screen is printed and a picture of it saved to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +25,15 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = Screens.launch();
+        System.out.println(RuntimeEnvironment.getApplication().getClass().getSimpleName()
+                + " started " + activity.getClass().getSimpleName() + ":");
+        for (String text : Screens.texts(activity)) {
+            if (!text.isEmpty()) {
+                System.out.println("  " + text);
+            }
+        }
         View screen = activity.getWindow().getDecorView();
-        System.out.println(app.getClass().getSimpleName() + " started " + activity.getClass().getSimpleName() + ":");
-        print(screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         File png = new File("target/screen.png");
@@ -50,19 +41,5 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved to " + png.getAbsolutePath());
-    }
-
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 }
