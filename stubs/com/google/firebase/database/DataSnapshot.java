@@ -19,17 +19,17 @@ public class DataSnapshot {
         List<DataSnapshot> children = new ArrayList<>();
         if (node != null && node.isJsonArray()) {
             for (JsonElement child : node.getAsJsonArray()) {
-                if (!child.isJsonNull()) children.add(new DataSnapshot(child));
+                children.add(new DataSnapshot(child));
             }
         } else if (node != null && node.isJsonObject()) {
             for (Map.Entry<String, JsonElement> child : node.getAsJsonObject().entrySet()) {
-                if (!child.getValue().isJsonNull()) children.add(new DataSnapshot(child.getValue()));
+                children.add(new DataSnapshot(child.getValue()));
             }
         }
         return children;
     }
 
     public <T> T getValue(Class<T> valueType) {
-        return node == null ? null : new Gson().fromJson(node, valueType);
+        return new Gson().fromJson(node, valueType);
     }
 }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 public class DatabaseReference {
@@ -32,16 +31,7 @@ public class DatabaseReference {
     private JsonElement node() {
         JsonElement node = root;
         for (String key : path.split("/")) {
-            if (key.isEmpty()) continue;
-            if (node != null && node.isJsonObject()) {
-                node = node.getAsJsonObject().get(key);
-            } else if (node != null && node.isJsonArray() && key.matches("\\d{1,9}")) {
-                JsonArray array = node.getAsJsonArray();
-                int index = Integer.parseInt(key);
-                node = index < array.size() ? array.get(index) : null;
-            } else {
-                return null;
-            }
+            node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(key) : null;
         }
         return node;
     }

@@ -9,7 +9,6 @@ import static selvavio.cwc19_worldcup.Screens.mapOf;
 import static selvavio.cwc19_worldcup.Screens.row;
 import static selvavio.cwc19_worldcup.Screens.start;
 import static selvavio.cwc19_worldcup.Screens.startNext;
-import static selvavio.cwc19_worldcup.Screens.texts;
 
 import selvavio.cwc19_worldcup.R;
 import selvavio.cwc19_worldcup.config.Constants;
@@ -32,7 +31,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;

@@ -9,54 +9,43 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Task<T> {
-    private final Handler main = new Handler(Looper.getMainLooper());
     private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
     private boolean complete;
     private T result;
     private Exception exception;
 
-    // The activity scope of the real API (dropping the listener when the activity stops) is not modelled.
+    // Called on the main thread; a listener added after completion is posted to it.
     public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
-        synchronized (this) {
-            if (!complete) {
-                listeners.add(listener);
-                return this;
-            }
+        if (complete) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
+        } else {
+            listeners.add(listener);
         }
-        main.post(() -> listener.onComplete(this));
         return this;
     }
 
-    public synchronized boolean isSuccessful() {
+    public boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    public synchronized Exception getException() {
+    public Exception getException() {
         return exception;
     }
 
     public void setResult(T result) {
-        complete(result, null);
+        this.result = result;
+        complete();
     }
 
     public void setException(Exception exception) {
-        complete(null, exception);
+        this.exception = exception;
+        complete();
     }
 
-    private void complete(T result, Exception exception) {
-        List<OnCompleteListener<T>> waiting;
-        synchronized (this) {
-            if (complete) throw new IllegalStateException("Task is already complete");
-            complete = true;
-            this.result = result;
-            this.exception = exception;
-            waiting = new ArrayList<>(listeners);
-            listeners.clear();
+    private void complete() {
+        complete = true;
+        for (OnCompleteListener<T> listener : listeners) {
+            listener.onComplete(this);
         }
-        Runnable notify = () -> {
-            for (OnCompleteListener<T> listener : waiting) listener.onComplete(this);
-        };
-        if (Looper.myLooper() == Looper.getMainLooper()) notify.run();
-        else main.post(notify);
     }
 }
