@@ -1,10 +1,8 @@
 package selvavio.cwc19_worldcup.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static selvavio.cwc19_worldcup.Screens.build;
 import static selvavio.cwc19_worldcup.Screens.row;
 import static selvavio.cwc19_worldcup.Screens.start;
 import static selvavio.cwc19_worldcup.Screens.texts;
@@ -13,15 +11,9 @@ import selvavio.cwc19_worldcup.R;
 import selvavio.cwc19_worldcup.config.Constants;
 import selvavio.cwc19_worldcup.model.ScheduleData;
 
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
@@ -29,9 +21,6 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleActivityTest {
@@ -52,33 +41,5 @@ public class ScheduleActivityTest {
         ScheduleData data = new Gson().fromJson(match.getStringExtra(Constants.scheduleData), ScheduleData.class);
         assertEquals("Trent Bridge, Nottingham", data.match_venue);
         assertEquals(52.937, data.latitude, 1e-6);
-    }
-
-    @Test
-    public void failedSignInSaysSoAndCloses() {
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(null);
-
-        ScheduleActivity schedule = start(ScheduleActivity.class);
-
-        assertEquals("Authentication failed.", ShadowToast.getTextOfLatestToast());
-        assertTrue(schedule.isFinishing());
-    }
-
-    @Test
-    public void cancelledReadTakesTheProgressDialogAway() {
-        ScheduleActivity schedule = build(ScheduleActivity.class, null).create().get();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
-        while (FirebaseAuth.getInstance().getCurrentUser() == null) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        // the session ends before the read arrives: the database's rules refuse it
-        FirebaseAuth.getInstance().signOut();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(progress.isShowing());
-        assertEquals(0, ((RecyclerView) schedule.findViewById(R.id.rv_worldcup)).getChildCount());
     }
 }

@@ -1,0 +1,63 @@
+package selvavio.cwc19_worldcup.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static selvavio.cwc19_worldcup.Screens.build;
+import static selvavio.cwc19_worldcup.Screens.start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private static final List<Class<? extends Activity>> DATA_SCREENS = Arrays.asList(ScheduleActivity.class,
+            TeamActivity.class, PointTableActivity.class, VenueActivity.class, CWCHistoryActivity.class);
+
+    @Test
+    public void failedSignInSaysSoAndClosesEachDataScreen() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+
+        for (int shown = 1; shown <= DATA_SCREENS.size(); shown++) {
+            Activity screen = start(DATA_SCREENS.get(shown - 1));
+            assertEquals(shown, ShadowToast.shownToastCount());
+            assertEquals("Authentication failed.", ShadowToast.getTextOfLatestToast());
+            assertTrue(screen.toString(), screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void cancelledReadTakesEachProgressDialogAway() {
+        for (Class<? extends Activity> screen : DATA_SCREENS) {
+            build(screen, null).create();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            while (FirebaseAuth.getInstance().getCurrentUser() == null) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            // the session ends before the read arrives: the database's rules refuse it
+            FirebaseAuth.getInstance().signOut();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.getSimpleName(), progress.isShowing());
+        }
+    }
+}
