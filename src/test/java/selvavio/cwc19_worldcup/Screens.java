@@ -53,14 +53,17 @@ public final class Screens {
     /** Starts the activity that the manifest names as the launcher, as the home screen of the device does. */
     public static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** Starts the activity that the given one asked for last. */
     public static Activity startNext(Activity from) throws ClassNotFoundException {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Starts the activity that the intent names. */
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
     /** The map that the map view hands to its callbacks. */

@@ -11,7 +11,6 @@ import java.util.List;
 public class Task<T> {
     private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
     private boolean complete;
-    private T result;
     private Exception exception;
 
     // Called on the main thread; a listener added after completion is posted to it.
@@ -33,7 +32,6 @@ public class Task<T> {
     }
 
     public void setResult(T result) {
-        this.result = result;
         complete();
     }
 
