@@ -3,6 +3,7 @@ package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonElement;
@@ -10,6 +11,7 @@ import com.google.gson.JsonElement;
 public class DatabaseReference {
     private final JsonElement root;
     private final String path;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     DatabaseReference(JsonElement root, String path) {
         this.root = root;
@@ -17,15 +19,20 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.postAtTime(() -> {
             // The database's rules allow reads only to a signed-in user.
             if (FirebaseAuth.getInstance().getCurrentUser() == null) {
                 listener.onCancelled(new DatabaseError("Permission denied"));
             } else {
                 listener.onDataChange(new DataSnapshot(node()));
             }
-        });
+        }, listener, SystemClock.uptimeMillis());
         return listener;
+    }
+
+    // A removed listener gets no more events, not even one already on its way.
+    public void removeEventListener(ValueEventListener listener) {
+        handler.removeCallbacksAndMessages(listener);
     }
 
     private JsonElement node() {

@@ -71,6 +71,7 @@ public class CWCHistoryActivity extends BaseActivity
     private FirebaseAuth mAuth;
     private FirebaseDatabase mFirebaseInstance;
     private DatabaseReference mFirebaseDatabase;
+    private ValueEventListener mValueEventListener;
 
     private void initcompnets()
     {
@@ -123,7 +124,7 @@ public class CWCHistoryActivity extends BaseActivity
     private void getHistoryDatabase() {
         mFirebaseInstance = FirebaseDatabase.getInstance();
         mFirebaseDatabase = mFirebaseInstance.getReference("history");
-        mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
+        mValueEventListener = mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (historyData.size() > 0) {
@@ -204,5 +205,13 @@ public class CWCHistoryActivity extends BaseActivity
         String shareBodyText = chat + chat1 + chat2 + chat3;
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share_via)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mFirebaseDatabase != null) {
+            mFirebaseDatabase.removeEventListener(mValueEventListener);
+        }
     }
 }

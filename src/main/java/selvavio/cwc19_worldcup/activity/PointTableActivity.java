@@ -46,6 +46,7 @@ public class PointTableActivity extends BaseActivity {
 
     private FirebaseDatabase mFirebaseInstance;
     private DatabaseReference mFirebaseDatabase;
+    private ValueEventListener mValueEventListener;
     private List<PointTableData> pointTableData = new ArrayList<>();
     private FirebaseAuth mAuth;
 
@@ -94,7 +95,7 @@ public class PointTableActivity extends BaseActivity {
         // get reference to 'point_table' node
         mFirebaseDatabase = mFirebaseInstance.getReference("point_table");
 
-        mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
+        mValueEventListener = mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(pointTableData.size()>0){
@@ -162,5 +163,13 @@ public class PointTableActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         gotoback();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mFirebaseDatabase != null) {
+            mFirebaseDatabase.removeEventListener(mValueEventListener);
+        }
     }
 }

@@ -53,6 +53,7 @@ public class ScheduleActivity extends BaseActivity {
 
     private FirebaseDatabase mFirebaseInstance;
     private DatabaseReference mFirebaseDatabase;
+    private ValueEventListener mValueEventListener;
     private List<ScheduleData> scheduleData = new ArrayList<>();
     private FirebaseAuth mAuth;
 
@@ -103,7 +104,7 @@ public class ScheduleActivity extends BaseActivity {
         // get reference to 'schedule' node
         mFirebaseDatabase = mFirebaseInstance.getReference("schedule");
 
-        mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
+        mValueEventListener = mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(scheduleData.size()>0){
@@ -188,5 +189,13 @@ public class ScheduleActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         gotoback();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mFirebaseDatabase != null) {
+            mFirebaseDatabase.removeEventListener(mValueEventListener);
+        }
     }
 }

@@ -47,6 +47,7 @@ public class TeamActivity extends BaseActivity {
     TeamListAdapter teamListAdapter;
     private FirebaseDatabase mFirebaseInstance;
     private DatabaseReference mFirebaseDatabase;
+    private ValueEventListener mValueEventListener;
     private List<TeamData> teamData = new ArrayList<>();
 
     private FirebaseAuth mAuth;
@@ -97,7 +98,7 @@ public class TeamActivity extends BaseActivity {
     private void getTeamDatabase() {
         mFirebaseInstance = FirebaseDatabase.getInstance();
         mFirebaseDatabase = mFirebaseInstance.getReference("team");
-        mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
+        mValueEventListener = mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (teamData.size() > 0) {
@@ -154,6 +155,14 @@ public class TeamActivity extends BaseActivity {
             this.finish();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mFirebaseDatabase != null) {
+            mFirebaseDatabase.removeEventListener(mValueEventListener);
         }
     }
 }

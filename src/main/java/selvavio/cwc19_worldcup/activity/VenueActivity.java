@@ -54,6 +54,7 @@ public class VenueActivity extends BaseActivity {
     private FirebaseAuth mAuth;
     private FirebaseDatabase mFirebaseInstance;
     private DatabaseReference mFirebaseDatabase;
+    private ValueEventListener mValueEventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +97,7 @@ public class VenueActivity extends BaseActivity {
     private void getVenueDatabase() {
         mFirebaseInstance = FirebaseDatabase.getInstance();
         mFirebaseDatabase = mFirebaseInstance.getReference("venue");
-        mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
+        mValueEventListener = mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (venueData.size() > 0)
@@ -169,5 +170,13 @@ public class VenueActivity extends BaseActivity {
     @Override
     protected int getContentView() {
         return R.layout.activity_worldcup;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mFirebaseDatabase != null) {
+            mFirebaseDatabase.removeEventListener(mValueEventListener);
+        }
     }
 }

@@ -91,6 +91,24 @@ public class VenueDetailActivity extends BaseActivity implements OnMapReadyCallb
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         gotoback();
     }

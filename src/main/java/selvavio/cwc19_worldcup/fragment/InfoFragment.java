@@ -189,6 +189,24 @@ public class InfoFragment extends BaseFragment implements OnMapReadyCallback {
 
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        mMapView.onDestroy();
+        super.onDestroyView();
+    }
 
     @Override
     public void onMapReady(GoogleMap mMap) {

@@ -2,16 +2,21 @@ package selvavio.cwc19_worldcup.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static selvavio.cwc19_worldcup.Screens.build;
+import static selvavio.cwc19_worldcup.Screens.idle;
 import static selvavio.cwc19_worldcup.Screens.start;
+
+import selvavio.cwc19_worldcup.R;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +64,20 @@ public class SignInTest {
             FirebaseAuth.getInstance().signOut();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(screen.getSimpleName(), progress.isShowing());
+        }
+    }
+
+    @Test
+    public void dataScreenClosedBeforeTheReadArrivesGetsNoData() {
+        FirebaseAuth.getInstance().signInAnonymously();
+        idle();
+        for (Class<? extends Activity> screen : DATA_SCREENS) {
+            ActivityController<? extends Activity> controller = build(screen, null).create().start().resume();
+            RecyclerView list = controller.get().findViewById(
+                    screen == PointTableActivity.class ? R.id.rv_pointable : R.id.rv_worldcup);
+            controller.pause().stop().destroy();
+            idle();
+            assertNull(screen.getSimpleName(), list.getAdapter());
         }
     }
 }

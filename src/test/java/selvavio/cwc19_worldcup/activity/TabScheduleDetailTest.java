@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static selvavio.cwc19_worldcup.Screens.build;
 import static selvavio.cwc19_worldcup.Screens.idle;
 import static selvavio.cwc19_worldcup.Screens.mapOf;
 import static selvavio.cwc19_worldcup.Screens.row;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabScheduleDetailTest {
@@ -102,6 +104,16 @@ public class TabScheduleDetailTest {
     }
 
     @Test
+    public void closedMatchStopsItsCountdown() {
+        ActivityController<TabScheduleDetail> match = build(TabScheduleDetail.class, matchIntent(DAY)).setup();
+        idle();
+        match.pause().stop().destroy();
+        idle();
+
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
     public void matchTimeIsReadAsHoursAndMinutes() throws Exception {
         Date kickOff = Constants.COUNTER_TIME_FORMATTER.parse("Sat, 01 Jun 2019 10:30");
 
@@ -110,15 +122,18 @@ public class TabScheduleDetailTest {
 
     /** Opens the detail of a match that starts the given time from now, as the schedule's rows do. */
     private static Activity matchIn(long fromNow) {
+        return start(TabScheduleDetail.class, matchIntent(fromNow));
+    }
+
+    private static Intent matchIntent(long fromNow) {
         ScheduleData match = new Gson().fromJson("{\"team1_name\":\"India\",\"team1_flag\":\"ind\","
                 + "\"team2_name\":\"Australia\",\"team2_flag\":\"aus\",\"match_venue\":\"The Oval, London\"}",
                 ScheduleData.class);
         match.match_date = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm", Locale.US)
                 .format(new Date(new Date().getTime() + fromNow));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabScheduleDetail.class)
+        return new Intent(RuntimeEnvironment.getApplication(), TabScheduleDetail.class)
                 .putExtra(Constants.scheduleTitle, "India vs Australia, Match 14")
                 .putExtra(Constants.scheduleData, new Gson().toJson(match));
-        return start(TabScheduleDetail.class, intent);
     }
 
     private static String text(Activity activity, int id) {

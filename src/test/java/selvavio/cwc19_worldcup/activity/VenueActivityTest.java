@@ -3,6 +3,7 @@ package selvavio.cwc19_worldcup.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static selvavio.cwc19_worldcup.Screens.build;
 import static selvavio.cwc19_worldcup.Screens.mapOf;
 import static selvavio.cwc19_worldcup.Screens.row;
 import static selvavio.cwc19_worldcup.Screens.start;
@@ -26,6 +27,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class VenueActivityTest {
@@ -53,5 +55,18 @@ public class VenueActivityTest {
         Intent match = shadowOf(trentBridge).getNextStartedActivity();
         assertEquals(TabScheduleDetail.class.getName(), match.getComponent().getClassName());
         assertEquals("Pakistan vs West Indies, Match 2", match.getStringExtra(Constants.scheduleTitle));
+    }
+
+    @Test
+    public void venueClosedBeforeItsMapIsReadyPutsNoMarker() {
+        Activity venues = start(VenueActivity.class);
+        row(venues, R.id.rv_worldcup, 1).findViewById(R.id.cv_main).performClick();
+        Intent detail = shadowOf(venues).getNextStartedActivity();
+        ActivityController<VenueDetailActivity> trentBridge =
+                build(VenueDetailActivity.class, detail).create().start().resume();
+        MapView view = trentBridge.get().findViewById(R.id.mapView);
+        trentBridge.pause().stop().destroy();
+
+        assertTrue(mapOf(view).getMarkers().isEmpty());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
     private final GoogleMap map = new GoogleMap();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public MapView(Context context) {
         super(context);
@@ -25,7 +26,15 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onPause() {
+    }
+
+    // A destroyed map view hands its map to no callback that is still waiting.
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        handler.post(() -> callback.onMapReady(map));
     }
 }
