@@ -129,8 +129,7 @@ public class HomeActivity extends BaseActivity {
                     Date endDate = Constants.FULL_DATE_FORMATTER.parse(strDate);
                     Date now = new Date();
 
-                    long millis;
-                    millis = endDate.getTime() - now.getTime();
+                    long millis = endDate.getTime() - now.getTime();
                     if (now.after(endDate)) {
                         handler.removeCallbacks(runnable);
                     } else {

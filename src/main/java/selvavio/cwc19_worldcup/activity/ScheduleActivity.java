@@ -148,8 +148,7 @@ public class ScheduleActivity extends BaseActivity {
         try {
             String android_id = Settings.Secure.getString(getContentResolver(),
                     Settings.Secure.ANDROID_ID);
-            String deviceId = android_id;
-            deviceId = CommonFunctions.md5(deviceId).toUpperCase();
+            String deviceId = CommonFunctions.md5(android_id).toUpperCase();
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.SMART_BANNER);
             mAdView.setAdUnitId(getString(R.string.app_unit_banner_id));

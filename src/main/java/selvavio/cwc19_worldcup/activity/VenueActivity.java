@@ -42,7 +42,7 @@ import java.util.List;
 
 public class VenueActivity extends BaseActivity {
     @BindView(R.id.adviewbottom)
-    com.google.android.gms.ads.AdView adviewbottom;
+    AdView adviewbottom;
     @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.iv_home)

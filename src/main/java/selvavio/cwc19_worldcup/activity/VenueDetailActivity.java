@@ -131,7 +131,7 @@ public class VenueDetailActivity extends BaseActivity implements OnMapReadyCallb
         double lati = venueDataList.latitude;
         double longi = venueDataList.longitude;
         // For showing a marker at the location on the map
-        mMap.addMarker(new MarkerOptions().position((new LatLng(lati, longi))).title(venueDataList.match_venue));
+        mMap.addMarker(new MarkerOptions().position(new LatLng(lati, longi)).title(venueDataList.match_venue));
 
         // For zooming automatically to the location of the marker
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lati, longi), 16));

@@ -39,22 +39,21 @@ public class CWCHistoryListAdapter extends RecyclerView.Adapter<CWCHistoryListAd
 
         public ViewHolder(View view) {
             super(view);
-            iv_team_win = (PorterShapeImageView) view.findViewById(R.id.iv_team_win);
+            iv_team_win = view.findViewById(R.id.iv_team_win);
 
-            tv_tems = (VerticalLabelView) view.findViewById(R.id.tv_tems);
-            tv_result = (TextView) view.findViewById(R.id.tv_result);
-            tv_tm1_nam = (TextView) view.findViewById(R.id.tv_tm1_nam);
-            tv_tm1_score = (TextView) view.findViewById(R.id.tv_tm1_score);
-            tv_tm2_nam = (TextView) view.findViewById(R.id.tv_tm2_nam);
-            tv_tm2_score = (TextView) view.findViewById(R.id.tv_tm2_score);
-            tv_year = (TextView) view.findViewById(R.id.tv_year);
+            tv_tems = view.findViewById(R.id.tv_tems);
+            tv_result = view.findViewById(R.id.tv_result);
+            tv_tm1_nam = view.findViewById(R.id.tv_tm1_nam);
+            tv_tm1_score = view.findViewById(R.id.tv_tm1_score);
+            tv_tm2_nam = view.findViewById(R.id.tv_tm2_nam);
+            tv_tm2_score = view.findViewById(R.id.tv_tm2_score);
+            tv_year = view.findViewById(R.id.tv_year);
         }
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = null;
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_cwchistory, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_cwchistory, parent, false);
 
         return new ViewHolder(v);
     }
@@ -73,7 +72,6 @@ public class CWCHistoryListAdapter extends RecyclerView.Adapter<CWCHistoryListAd
         CommonFunctions.setImage(mContext, holder.iv_team_win, CommonFunctions.getHistory(str_result.winnerImage));
 
         // here you apply animations to the views
-        int origPos = lastPosition;
         holder.itemView.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.bounce_amn));
 
         lastPosition = position;

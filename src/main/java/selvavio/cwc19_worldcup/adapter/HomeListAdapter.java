@@ -22,8 +22,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            rl_item = (RelativeLayout) view.findViewById(R.id.rl_item);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
+            rl_item = view.findViewById(R.id.rl_item);
+            tv_title = view.findViewById(R.id.tv_title);
         }
     }
 

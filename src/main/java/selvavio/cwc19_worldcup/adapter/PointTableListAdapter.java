@@ -25,14 +25,14 @@ public class PointTableListAdapter extends RecyclerView.Adapter<PointTableListAd
 
         public MyViewHolder(View view) {
             super(view);
-            tv_teamname = (TextView) view.findViewById(R.id.tv_teamname);
-            tv_nom = (TextView) view.findViewById(R.id.tv_nom);
-            tv_won = (TextView) view.findViewById(R.id.tv_won);
-            tv_lost = (TextView) view.findViewById(R.id.tv_lost);
-            tv_tied = (TextView) view.findViewById(R.id.tv_tied);
-            tv_nr = (TextView) view.findViewById(R.id.tv_nr);
-            tv_pts = (TextView) view.findViewById(R.id.tv_pts);
-            tv_nrr = (TextView) view.findViewById(R.id.tv_nrr);
+            tv_teamname = view.findViewById(R.id.tv_teamname);
+            tv_nom = view.findViewById(R.id.tv_nom);
+            tv_won = view.findViewById(R.id.tv_won);
+            tv_lost = view.findViewById(R.id.tv_lost);
+            tv_tied = view.findViewById(R.id.tv_tied);
+            tv_nr = view.findViewById(R.id.tv_nr);
+            tv_pts = view.findViewById(R.id.tv_pts);
+            tv_nrr = view.findViewById(R.id.tv_nrr);
 
         }
     }
@@ -46,9 +46,7 @@ public class PointTableListAdapter extends RecyclerView.Adapter<PointTableListAd
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = null;
-
-        itemView = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_pointable, parent, false);
 
 

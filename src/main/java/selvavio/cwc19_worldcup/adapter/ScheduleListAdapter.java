@@ -69,8 +69,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<ScheduleListAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = null;
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_schedule_l, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_schedule_l, parent, false);
 
         return new ViewHolder(v);
     }
@@ -89,7 +88,6 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<ScheduleListAdapte
         CommonFunctions.setBackgroundGradient(mContext, holder.rl_team1, CommonFunctions.getTeamBG(sched.team1_flag));
         CommonFunctions.setBackgroundGradient(mContext, holder.rl_team2, CommonFunctions.getTeamBG(sched.team2_flag));
 
-        int origPos = lastPosition;
         holder.itemView.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.bounce_amn));
 
         lastPosition = position;

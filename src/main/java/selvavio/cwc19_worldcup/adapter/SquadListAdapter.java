@@ -47,8 +47,7 @@ public class SquadListAdapter extends RecyclerView.Adapter<SquadListAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = null;
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_squad, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_squad, parent, false);
 
         return new ViewHolder(v);
     }
@@ -67,7 +66,6 @@ public class SquadListAdapter extends RecyclerView.Adapter<SquadListAdapter.View
         holder.tv_player_status.setText(str_result.player_type);
         CommonFunctions.setImageURL(mContext, holder.iv_player, str_result.player_image);
 
-        int origPos = lastPosition;
         holder.itemView.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.bounce_amn));
         lastPosition = position;
 

@@ -84,11 +84,11 @@ public class VenueListAdapter extends RecyclerView.Adapter<VenueListAdapter.View
 
         public ViewHolder(View v) {
             super(v);
-            iv_ground = (PorterShapeImageView) v.findViewById(R.id.iv_ground);
-            tv_ground = (TextView) v.findViewById(R.id.tv_ground);
-            tv_nom = (TextView) v.findViewById(R.id.tv_nom);
-            tv_capacity = (TextView) v.findViewById(R.id.tv_capacity);
-            cv_main = (CardView) v.findViewById(R.id.cv_main);
+            iv_ground = v.findViewById(R.id.iv_ground);
+            tv_ground = v.findViewById(R.id.tv_ground);
+            tv_nom = v.findViewById(R.id.tv_nom);
+            tv_capacity = v.findViewById(R.id.tv_capacity);
+            cv_main = v.findViewById(R.id.cv_main);
         }
     }
 }

@@ -29,7 +29,7 @@ public class CommonFunctions {
 
     public static int dpToPx(int dp, Activity activity) {
         float density = activity.getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     public static String getDeviceUID(Activity activity) {
@@ -281,7 +281,7 @@ public class CommonFunctions {
 
     public static void setImage(Context context, ImageView backdropImageView, int icon) {
         Glide.with(context)
-                .load((icon))
+                .load(icon)
                 .thumbnail(0.5f)
                 .dontAnimate()
                 .fitCenter()
