@@ -125,8 +125,7 @@ public class HomeActivity extends BaseActivity {
             public void run() {
                 try {
                     handler.postDelayed(this, 1000);
-                    String strDate = "30-05-2019 15:00:00";
-                    Date endDate = Constants.FULL_DATE_FORMATTER.parse(strDate);
+                    Date endDate = Constants.FULL_DATE_FORMATTER.parse(Constants.WORLDCUP_START_DATE_TIME);
                     Date now = new Date();
 
                     long millis = endDate.getTime() - now.getTime();
