@@ -131,8 +131,8 @@ public class CWCHistoryActivity extends BaseActivity
                     historyData.clear();
                 }
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
-                    HistoryData upcMatchesModel = snapshot.getValue(HistoryData.class);
-                    historyData.add(upcMatchesModel);
+                    HistoryData history = snapshot.getValue(HistoryData.class);
+                    historyData.add(history);
                 }
                 setHistoryAdapter();
                 CommonFunctions.destroyProgressBar();
@@ -196,13 +196,13 @@ public class CWCHistoryActivity extends BaseActivity
     }
     @OnClick(R.id.iv_share)
     public void share(){
-        String chat = getString(R.string.thank_u) + " \n";
-        String chat1 = getString(R.string.intro_message) + " \n";
-        String chat2 = getString(R.string.extra_message) + " \n";
-        String chat3 = getString(R.string.google_url) + getPackageName();
+        String msg_thank = getString(R.string.thank_u) + " \n";
+        String intro_message = getString(R.string.intro_message) + " \n";
+        String extra_message = getString(R.string.extra_message) + " \n";
+        String link = getString(R.string.google_url) + getPackageName();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        String shareBodyText = chat + chat1 + chat2 + chat3;
+        String shareBodyText = msg_thank + intro_message + extra_message + link;
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share_via)));
     }

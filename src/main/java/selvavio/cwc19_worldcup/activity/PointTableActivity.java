@@ -102,9 +102,9 @@ public class PointTableActivity extends BaseActivity {
                     pointTableData.clear();
                 }
 
-                for (DataSnapshot schedule : dataSnapshot.getChildren()) {
-                    PointTableData mSchedule = schedule.getValue(PointTableData.class);
-                    pointTableData.add(mSchedule);
+                for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                    PointTableData pointTable = snapshot.getValue(PointTableData.class);
+                    pointTableData.add(pointTable);
                 }
                 setPointTableAdapter();
                 CommonFunctions.destroyProgressBar();

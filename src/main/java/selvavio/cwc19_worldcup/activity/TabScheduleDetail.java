@@ -30,9 +30,9 @@ import java.util.List;
 
 public class TabScheduleDetail extends BaseActivity {
 
-    String scheduleTitle, scheduleName;
+    String scheduleTitle, scheduleJson;
     Gson gson = new Gson();
-    ScheduleData scheduleDataList;
+    ScheduleData scheduleData;
 
     @BindView(R.id.view_pager)
     ViewPager view_pager;
@@ -62,8 +62,8 @@ public class TabScheduleDetail extends BaseActivity {
                     scheduleTitle = getIntent().getExtras().getString(Constants.scheduleTitle);
                 }
                 if (getIntent().getExtras().containsKey(Constants.scheduleData)){
-                    scheduleName = getIntent().getExtras().getString(Constants.scheduleData);
-                    scheduleDataList = gson.fromJson(scheduleName, ScheduleData.class);
+                    scheduleJson = getIntent().getExtras().getString(Constants.scheduleData);
+                    scheduleData = gson.fromJson(scheduleJson, ScheduleData.class);
                 }
             }
             tv_title.setText(scheduleTitle);
@@ -78,7 +78,7 @@ public class TabScheduleDetail extends BaseActivity {
         ViewPagerAdapter adapter = new ViewPagerAdapter (getSupportFragmentManager());
         InfoFragment infoFragment = new InfoFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(Constants.scheduleData, new Gson().toJson(scheduleDataList));
+        bundle.putString(Constants.scheduleData, new Gson().toJson(scheduleData));
         infoFragment.setArguments(bundle);
         adapter.addFragment(infoFragment, getString(R.string.tab_info));
         adapter.addFragment(new LiveFragment(), getString(R.string.tab_live));
@@ -133,7 +133,7 @@ public class TabScheduleDetail extends BaseActivity {
     @OnClick(R.id.iv_share)
     public void share() {
 
-        String shareText = getString(R.string.str_venue) + " : " + scheduleDataList.map_share + " \n\n";
+        String shareText = getString(R.string.str_venue) + " : " + scheduleData.map_share + " \n\n";
         shareText += getString(R.string.thank_u) + " \n";
         shareText += getString(R.string.intro_message) + " \n";
         shareText += getString(R.string.extra_message) + " \n";

@@ -38,9 +38,9 @@ public class TeamDetailActivity extends BaseActivity {
     @BindView(R.id.tv_point)
     TextView tv_point;
 
-    String teamName, teamDatas;
+    String teamName, teamJson;
     Gson gson = new Gson();
-    TeamData teamDataList;
+    TeamData teamData;
     TeamScheduleListAdapter teamScheduleListAdapter;
     private int selected_item = 0;
 
@@ -66,24 +66,24 @@ public class TeamDetailActivity extends BaseActivity {
                     teamName = getIntent().getExtras().getString(Constants.teamTitle);
                 }
                 if (getIntent().getExtras().containsKey(Constants.teamData)){
-                    teamDatas = getIntent().getExtras().getString(Constants.teamData);
-                    teamDataList = gson.fromJson(teamDatas, TeamData.class);
-                    setTeamAdapter(teamDataList, selected_item);
+                    teamJson = getIntent().getExtras().getString(Constants.teamData);
+                    teamData = gson.fromJson(teamJson, TeamData.class);
+                    setTeamAdapter(teamData, selected_item);
                 }
             }
             tv_title.setText(teamName);
-            tv_pos.setText(teamDataList.odi_pos);
-            tv_rate.setText(teamDataList.odi_rate);
-            tv_point.setText(teamDataList.odi_point);
-            CommonFunctions.setImage(this,iv_flag, CommonFunctions.getTeamHeadFlag(teamDataList.team_flag));
+            tv_pos.setText(teamData.odi_pos);
+            tv_rate.setText(teamData.odi_rate);
+            tv_point.setText(teamData.odi_point);
+            CommonFunctions.setImage(this,iv_flag, CommonFunctions.getTeamHeadFlag(teamData.team_flag));
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
-    private void setTeamAdapter(TeamData teamDataList, int selected_item) {
+    private void setTeamAdapter(TeamData teamData, int selected_item) {
         try {
-            teamScheduleListAdapter = new TeamScheduleListAdapter(teamDataList, this, selected_item);
+            teamScheduleListAdapter = new TeamScheduleListAdapter(teamData, this, selected_item);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
             rv_related_match.setLayoutManager(mLayoutManager);
             rv_related_match.setItemAnimator(new DefaultItemAnimator());
@@ -113,8 +113,8 @@ public class TeamDetailActivity extends BaseActivity {
     public void squadsClick(){
         try {
             Intent intent = new Intent(this, SquadListActivity.class);
-            intent.putExtra(Constants.teamTitle, teamDataList.team_name);
-            intent.putExtra(Constants.squadData, new Gson().toJson(teamDataList));
+            intent.putExtra(Constants.teamTitle, teamData.team_name);
+            intent.putExtra(Constants.squadData, new Gson().toJson(teamData));
             startActivity(intent);
         }catch (Exception e){
             e.printStackTrace();

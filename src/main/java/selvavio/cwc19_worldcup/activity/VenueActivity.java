@@ -102,8 +102,8 @@ public class VenueActivity extends BaseActivity {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (venueData.size() > 0)
                     venueData.clear();
-                for (DataSnapshot messageSnapshot: dataSnapshot.getChildren()) {
-                    VenueData venuedata = messageSnapshot.getValue(VenueData.class);
+                for (DataSnapshot snapshot: dataSnapshot.getChildren()) {
+                    VenueData venuedata = snapshot.getValue(VenueData.class);
                     venueData.add(venuedata);
                 }
                 setVenueAdapter();

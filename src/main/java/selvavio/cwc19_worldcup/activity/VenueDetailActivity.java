@@ -35,8 +35,8 @@ public class VenueDetailActivity extends BaseActivity implements OnMapReadyCallb
     VenueScheduleListAdapter venueScheduleListAdapter;
     String venueName;
     Gson gson = new Gson();
-    String venueDataJ;
-    VenueData venueDataList;
+    String venueJson;
+    VenueData venueData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,9 +65,9 @@ public class VenueDetailActivity extends BaseActivity implements OnMapReadyCallb
                     venueName = getIntent().getExtras().getString(Constants.venueTitle);
                 }
                 if (getIntent().getExtras().containsKey(Constants.venueData)) {
-                    venueDataJ = getIntent().getExtras().getString(Constants.venueData);
-                    venueDataList = gson.fromJson(venueDataJ, VenueData.class);
-                    setVenueAdapter(venueDataList, selected_item);
+                    venueJson = getIntent().getExtras().getString(Constants.venueData);
+                    venueData = gson.fromJson(venueJson, VenueData.class);
+                    setVenueAdapter(venueData, selected_item);
                 }
             }
             toolbar.setTitle(venueName);
@@ -128,10 +128,10 @@ public class VenueDetailActivity extends BaseActivity implements OnMapReadyCallb
 
     @Override
     public void onMapReady(GoogleMap mMap) {
-        double lati = venueDataList.latitude;
-        double longi = venueDataList.longitude;
+        double lati = venueData.latitude;
+        double longi = venueData.longitude;
         // For showing a marker at the location on the map
-        mMap.addMarker(new MarkerOptions().position(new LatLng(lati, longi)).title(venueDataList.match_venue));
+        mMap.addMarker(new MarkerOptions().position(new LatLng(lati, longi)).title(venueData.match_venue));
 
         // For zooming automatically to the location of the marker
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lati, longi), 16));

@@ -60,16 +60,16 @@ public class CWCHistoryListAdapter extends RecyclerView.Adapter<CWCHistoryListAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final HistoryData str_result = historyData.get(position);
+        final HistoryData history = historyData.get(position);
 
-        holder.tv_year.setText(str_result.year);
-        holder.tv_tems.setText(str_result.tems);
-        holder.tv_result.setText(str_result.result);
-        holder.tv_tm1_nam.setText(str_result.team1);
-        holder.tv_tm2_nam.setText(str_result.team2);
-        holder.tv_tm1_score.setText(str_result.team1_score);
-        holder.tv_tm2_score.setText(str_result.team2_score);
-        CommonFunctions.setImage(mContext, holder.iv_team_win, CommonFunctions.getHistory(str_result.winnerImage));
+        holder.tv_year.setText(history.year);
+        holder.tv_tems.setText(history.tems);
+        holder.tv_result.setText(history.result);
+        holder.tv_tm1_nam.setText(history.team1);
+        holder.tv_tm2_nam.setText(history.team2);
+        holder.tv_tm1_score.setText(history.team1_score);
+        holder.tv_tm2_score.setText(history.team2_score);
+        CommonFunctions.setImage(mContext, holder.iv_team_win, CommonFunctions.getHistory(history.winnerImage));
 
         // here you apply animations to the views
         holder.itemView.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.bounce_amn));

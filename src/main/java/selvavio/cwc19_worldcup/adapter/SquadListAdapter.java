@@ -55,16 +55,16 @@ public class SquadListAdapter extends RecyclerView.Adapter<SquadListAdapter.View
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final TeamData.SquadEntity str_result = teamData.squad.get(position);
-        if (str_result.player_status.equalsIgnoreCase(Constants.wicketkeeper)) {
-            holder.tv_player_name.setText(str_result.player_name + " (" + mContext.getString(R.string.str_wk) + ") ");
-        } else if (str_result.player_status.equalsIgnoreCase(Constants.captain)) {
-            holder.tv_player_name.setText(str_result.player_name + " (" + mContext.getString(R.string.str_capt) + ") ");
+        final TeamData.SquadEntity player = teamData.squad.get(position);
+        if (player.player_status.equalsIgnoreCase(Constants.wicketkeeper)) {
+            holder.tv_player_name.setText(player.player_name + " (" + mContext.getString(R.string.str_wk) + ") ");
+        } else if (player.player_status.equalsIgnoreCase(Constants.captain)) {
+            holder.tv_player_name.setText(player.player_name + " (" + mContext.getString(R.string.str_capt) + ") ");
         } else {
-            holder.tv_player_name.setText(str_result.player_name);
+            holder.tv_player_name.setText(player.player_name);
         }
-        holder.tv_player_status.setText(str_result.player_type);
-        CommonFunctions.setImageURL(mContext, holder.iv_player, str_result.player_image);
+        holder.tv_player_status.setText(player.player_type);
+        CommonFunctions.setImageURL(mContext, holder.iv_player, player.player_image);
 
         holder.itemView.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.bounce_amn));
         lastPosition = position;

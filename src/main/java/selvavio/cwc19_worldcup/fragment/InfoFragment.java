@@ -68,8 +68,8 @@ public class InfoFragment extends BaseFragment implements OnMapReadyCallback {
 
     Gson gson = new Gson();
 
-    String scheduleTitle, scheduleName;
-    ScheduleData scheduleDataList;
+    String scheduleTitle, scheduleJson;
+    ScheduleData scheduleData;
 
     private Handler handler = new Handler();
 
@@ -103,8 +103,8 @@ public class InfoFragment extends BaseFragment implements OnMapReadyCallback {
             Bundle bundle = getArguments();
             if (bundle != null) {
                 if (bundle.containsKey(Constants.scheduleData)) {
-                    scheduleName = bundle.getString(Constants.scheduleData);
-                    scheduleDataList = gson.fromJson(scheduleName, ScheduleData.class);
+                    scheduleJson = bundle.getString(Constants.scheduleData);
+                    scheduleData = gson.fromJson(scheduleJson, ScheduleData.class);
 
                 }
                 countDownTimer();
@@ -112,17 +112,17 @@ public class InfoFragment extends BaseFragment implements OnMapReadyCallback {
             mMapView.onResume();
             mMapView.getMapAsync(this);
 
-            tv_team1.setText(scheduleDataList.team1_name);
-            tv_team2.setText(scheduleDataList.team2_name);
-            tv_ground.setText(scheduleDataList.match_name);
-            tv_datetime.setText(scheduleDataList.match_date);
-            tv_venue.setText(scheduleDataList.match_venue);
+            tv_team1.setText(scheduleData.team1_name);
+            tv_team2.setText(scheduleData.team2_name);
+            tv_ground.setText(scheduleData.match_name);
+            tv_datetime.setText(scheduleData.match_date);
+            tv_venue.setText(scheduleData.match_venue);
 
 
-            CommonFunctions.setImage(getActivity(), iv_team1, CommonFunctions.getTeamFlag(scheduleDataList.team1_flag));
-            CommonFunctions.setImage(getActivity(), iv_team2, CommonFunctions.getTeamFlag(scheduleDataList.team2_flag));
-            CommonFunctions.setBackgroundGradient(getActivity(), rl_team1, CommonFunctions.getTeamBG(scheduleDataList.team1_flag));
-            CommonFunctions.setBackgroundGradient(getActivity(), rl_team2, CommonFunctions.getTeamBG(scheduleDataList.team2_flag));
+            CommonFunctions.setImage(getActivity(), iv_team1, CommonFunctions.getTeamFlag(scheduleData.team1_flag));
+            CommonFunctions.setImage(getActivity(), iv_team2, CommonFunctions.getTeamFlag(scheduleData.team2_flag));
+            CommonFunctions.setBackgroundGradient(getActivity(), rl_team1, CommonFunctions.getTeamBG(scheduleData.team1_flag));
+            CommonFunctions.setBackgroundGradient(getActivity(), rl_team2, CommonFunctions.getTeamBG(scheduleData.team2_flag));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,39 +136,39 @@ public class InfoFragment extends BaseFragment implements OnMapReadyCallback {
                 try {
                     handler.postDelayed(this, 1000);
 
-                    Date event_date = Constants.COUNTER_TIME_FORMATTER.parse(scheduleDataList.match_date);
+                    Date event_date = Constants.COUNTER_TIME_FORMATTER.parse(scheduleData.match_date);
 
                     Date current_date = new Date();
                     if (!current_date.after(event_date)) {
                         long diff = event_date.getTime() - current_date.getTime();
-                        long Days = diff / (24 * 60 * 60 * 1000);
-                        long Hours = (diff / (60 * 60 * 1000) % 24);
-                        long Minutes = (diff / (60 * 1000) % 60);
-                        long Seconds = (diff / 1000 % 60);
-                        txtDays.setText(String.format("%02d", Days));
-                        txtHours.setText(String.format("%02d", Hours));
-                        txtMinutes.setText(String.format("%02d", Minutes));
-                        txtSeconds.setText(String.format("%02d", Seconds));
+                        long days = diff / (24 * 60 * 60 * 1000);
+                        long hours = (diff / (60 * 60 * 1000) % 24);
+                        long minutes = (diff / (60 * 1000) % 60);
+                        long seconds = (diff / 1000 % 60);
+                        txtDays.setText(String.format("%02d", days));
+                        txtHours.setText(String.format("%02d", hours));
+                        txtMinutes.setText(String.format("%02d", minutes));
+                        txtSeconds.setText(String.format("%02d", seconds));
 
-                        if (Days > 1) {
+                        if (days > 1) {
                             lblDay.setText(getString(R.string.str_days));
                         } else {
                             lblDay.setText(getString(R.string.str_day));
                         }
 
-                        if (Hours > 1) {
+                        if (hours > 1) {
                             lblHour.setText(getString(R.string.str_hrs));
                         } else {
                             lblHour.setText(getString(R.string.str_hr));
                         }
 
-                        if (Minutes > 1) {
+                        if (minutes > 1) {
                             lblMinute.setText(getString(R.string.str_mints));
                         } else {
                             lblMinute.setText(getString(R.string.str_mint));
                         }
 
-                        if (Seconds > 1) {
+                        if (seconds > 1) {
                             lblSecond.setText(getString(R.string.str_secs));
                         } else {
                             lblSecond.setText(getString(R.string.str_sec));
@@ -210,10 +210,10 @@ public class InfoFragment extends BaseFragment implements OnMapReadyCallback {
 
     @Override
     public void onMapReady(GoogleMap mMap) {
-        final double lattitude = scheduleDataList.latitude;
-        final double longitude = scheduleDataList.longitude;
-        mMap.addMarker(new MarkerOptions().position(new LatLng(lattitude, longitude)).title(scheduleDataList.match_venue));
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lattitude, longitude), 16.0f));
+        final double latitude = scheduleData.latitude;
+        final double longitude = scheduleData.longitude;
+        mMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)).title(scheduleData.match_venue));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16.0f));
         mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
     }
 
