@@ -22,7 +22,7 @@ public class PointTableActivityTest {
     public void showsTheTableInOrder() {
         Activity table = start(PointTableActivity.class);
 
-        assertEquals("Points Table", texts(table).get(0));
+        assertEquals(Arrays.asList("Back", "Share", "Points Table"), texts(table).subList(0, 3));
         assertEquals(Arrays.asList("India", "9", "7", "1", "0", "1", "15", "+0.809"),
                 texts(row(table, R.id.rv_pointable, 0)));
         assertEquals(Arrays.asList("Pakistan", "9", "5", "3", "0", "1", "11", "-0.430"),

@@ -41,7 +41,7 @@ public class TeamActivityTest {
         row(teams, R.id.rv_worldcup, 1).findViewById(R.id.cv_team).performClick();
         Activity india = startNext(teams);
 
-        assertEquals(Arrays.asList("India", "2", "121", "7071"), texts(india).subList(0, 4));
+        assertEquals(Arrays.asList("Back", "Share", "India", "2", "121", "7071"), texts(india).subList(0, 6));
         row(india, R.id.rv_related_match, 0).findViewById(R.id.rl_match_schedule).performClick();
         Intent match = shadowOf(india).getNextStartedActivity();
         assertEquals(TabScheduleDetail.class.getName(), match.getComponent().getClassName());
@@ -59,8 +59,8 @@ public class TeamActivityTest {
         click(southAfrica.findViewById(R.id.tv_squads));
         Activity squad = startNext(southAfrica);
 
-        assertEquals(Arrays.asList("South Africa", "Faf du Plessis (C) ", "Batsman", "Quinton de Kock (WK) ",
-                "Wicketkeeper-Batsman", "Kagiso Rabada", "Bowler"), texts(squad).subList(0, 7));
+        assertEquals(Arrays.asList("Back", "Share", "South Africa", "Faf du Plessis (C) ", "Batsman",
+                "Quinton de Kock (WK) ", "Wicketkeeper-Batsman", "Kagiso Rabada", "Bowler"), texts(squad).subList(0, 9));
     }
 
     @Test
