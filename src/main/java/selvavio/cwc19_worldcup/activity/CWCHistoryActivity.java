@@ -104,6 +104,7 @@ public class CWCHistoryActivity extends BaseActivity
                                     // If sign in fails, display a message to the user.
                                     Log.w("Firebase Auth -- >", "signInAnonymously:failure", task.getException());
                                     Toast.makeText(CWCHistoryActivity.this, "Authentication failed.",Toast.LENGTH_SHORT).show();
+                                    CommonFunctions.destroyProgressBar();
                                     finish();
                                 }
                             }
@@ -142,6 +143,7 @@ public class CWCHistoryActivity extends BaseActivity
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 CommonFunctions.destroyProgressBar();
+                Toast.makeText(CWCHistoryActivity.this, databaseError.getMessage(),Toast.LENGTH_SHORT).show();
                 Log.i("History Data: -->", "" + historyData.size());
             }
         });

@@ -78,6 +78,7 @@ public class PointTableActivity extends BaseActivity {
                                     Log.w("Firebase Auth -- >", "signInAnonymously:failure", task.getException());
                                     Toast.makeText(PointTableActivity.this, "Authentication failed.",
                                             Toast.LENGTH_SHORT).show();
+                                    CommonFunctions.destroyProgressBar();
                                     finish();
                                 }
                             }
@@ -116,6 +117,7 @@ public class PointTableActivity extends BaseActivity {
             public void onCancelled(DatabaseError error) {
                 // Failed to read value
                 CommonFunctions.destroyProgressBar();
+                Toast.makeText(PointTableActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 Log.i("Point Table Data: -->", String.valueOf(pointTableData.size()));
             }
         });

@@ -87,6 +87,7 @@ public class ScheduleActivity extends BaseActivity {
                                     Log.w("Firebase Auth -- >", "signInAnonymously:failure", task.getException());
                                     Toast.makeText(ScheduleActivity.this, "Authentication failed.",
                                             Toast.LENGTH_SHORT).show();
+                                    CommonFunctions.destroyProgressBar();
                                     finish();
                                 }
                             }
@@ -125,6 +126,7 @@ public class ScheduleActivity extends BaseActivity {
             public void onCancelled(DatabaseError error) {
                 // Failed to read value
                 CommonFunctions.destroyProgressBar();
+                Toast.makeText(ScheduleActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 Log.i("Schedule Data: -->", String.valueOf(scheduleData.size()));
             }
         });

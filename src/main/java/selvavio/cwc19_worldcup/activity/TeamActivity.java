@@ -83,6 +83,7 @@ public class TeamActivity extends BaseActivity {
                             Log.w("Firebase Auth -- >", "signInAnonymously:failure", task.getException());
                             Toast.makeText(TeamActivity.this, "Authentication failed.",
                                     Toast.LENGTH_SHORT).show();
+                            CommonFunctions.destroyProgressBar();
                             finish();
                         }
                     }
@@ -115,6 +116,7 @@ public class TeamActivity extends BaseActivity {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 CommonFunctions.destroyProgressBar();
+                Toast.makeText(TeamActivity.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                 Log.i("Team Data: -->", "" + teamData.size());
             }
         });

@@ -82,6 +82,7 @@ public class VenueActivity extends BaseActivity {
                                     Log.w("Firebase Auth -- >", "signInAnonymously:failure", task.getException());
                                     Toast.makeText(VenueActivity.this, "Authentication failed.",
                                             Toast.LENGTH_SHORT).show();
+                                    CommonFunctions.destroyProgressBar();
                                     finish();
                                 }
                             }
@@ -113,6 +114,7 @@ public class VenueActivity extends BaseActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
                 CommonFunctions.destroyProgressBar();
+                Toast.makeText(VenueActivity.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                 Log.i("Venue Data: -->", venueData.size()+"");
             }
         });

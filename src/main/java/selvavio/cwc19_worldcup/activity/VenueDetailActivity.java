@@ -109,6 +109,12 @@ public class VenueDetailActivity extends BaseActivity implements OnMapReadyCallb
     }
 
     @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mMapView.onLowMemory();
+    }
+
+    @Override
     public void onBackPressed() {
         gotoback();
     }

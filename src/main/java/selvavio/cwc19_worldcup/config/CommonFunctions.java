@@ -103,8 +103,10 @@ public class CommonFunctions {
     }
 
     public static void destroyProgressBar() {
-        if (progress != null)
+        if (progress != null) {
             progress.dismiss();
+            progress = null;
+        }
     }
 
     public static int getTeamFlag(String name) {

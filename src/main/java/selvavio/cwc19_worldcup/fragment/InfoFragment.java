@@ -209,6 +209,12 @@ public class InfoFragment extends BaseFragment implements OnMapReadyCallback {
     }
 
     @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mMapView.onLowMemory();
+    }
+
+    @Override
     public void onMapReady(GoogleMap mMap) {
         final double latitude = scheduleData.latitude;
         final double longitude = scheduleData.longitude;

@@ -38,7 +38,7 @@ public class SignInTest {
             TeamActivity.class, PointTableActivity.class, VenueActivity.class, CWCHistoryActivity.class);
 
     @Test
-    public void failedSignInSaysSoAndClosesEachDataScreen() {
+    public void failedSignInSaysSoAndClosesEachDataScreenWithItsProgressDialog() {
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
@@ -48,11 +48,13 @@ public class SignInTest {
             assertEquals(shown, ShadowToast.shownToastCount());
             assertEquals("Authentication failed.", ShadowToast.getTextOfLatestToast());
             assertTrue(screen.toString(), screen.isFinishing());
+            assertFalse(screen.toString(), ShadowDialog.getLatestDialog().isShowing());
         }
     }
 
     @Test
-    public void cancelledReadTakesEachProgressDialogAway() {
+    public void cancelledReadSaysWhyAndTakesEachProgressDialogAway() {
+        int shown = 0;
         for (Class<? extends Activity> screen : DATA_SCREENS) {
             build(screen, null).create();
             Dialog progress = ShadowDialog.getLatestDialog();
@@ -64,6 +66,8 @@ public class SignInTest {
             FirebaseAuth.getInstance().signOut();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(screen.getSimpleName(), progress.isShowing());
+            assertEquals(screen.getSimpleName(), ++shown, ShadowToast.shownToastCount());
+            assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
         }
     }
 

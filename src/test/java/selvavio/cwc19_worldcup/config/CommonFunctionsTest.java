@@ -1,12 +1,24 @@
 package selvavio.cwc19_worldcup.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import selvavio.cwc19_worldcup.R;
+import selvavio.cwc19_worldcup.Screens;
+import selvavio.cwc19_worldcup.activity.ScheduleActivity;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class CommonFunctionsTest {
+
+    @Test
+    public void progressBarTakenAwayKeepsNoDialogOfItsScreen() {
+        Screens.start(ScheduleActivity.class);
+        assertNull(CommonFunctions.progress);
+    }
 
     @Test
     public void teamFlagByCodeInAnyCaseElseBlank() {

@@ -29,6 +29,10 @@ public class MapView extends FrameLayout {
     public void onPause() {
     }
 
+    // Nothing to free: the stand-in keeps no tiles.
+    public void onLowMemory() {
+    }
+
     // A destroyed map view hands its map to no callback that is still waiting.
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
